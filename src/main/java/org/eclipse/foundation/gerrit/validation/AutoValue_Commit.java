@@ -38,7 +38,7 @@ final class AutoValue_Commit extends $AutoValue_Commit {
       this.hashAdapter = moshi.adapter(String.class).nonNull();
       this.subjectAdapter = moshi.adapter(String.class).nonNull();
       this.bodyAdapter = moshi.adapter(String.class).nonNull();
-      this.parentsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class)).nonNull();
+      this.parentsAdapter = moshi.<List<String>>adapter(Types.newParameterizedType(List.class, String.class)).nonNull();
       this.authorAdapter = moshi.adapter(GitUser.class).nonNull();
       this.committerAdapter = moshi.adapter(GitUser.class).nonNull();
       // Boolean.TYPE asks for the primitive boolean adapter, which fits head() returning boolean.

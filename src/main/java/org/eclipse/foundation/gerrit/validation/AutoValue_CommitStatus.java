@@ -29,9 +29,9 @@ final class AutoValue_CommitStatus extends $AutoValue_CommitStatus {
     public MoshiJsonAdapter(Moshi moshi) {
       // The three lists share one element type but each gets its own adapter, all rejecting JSON
       // null.
-      this.messagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, CommitStatusMessage.class)).nonNull();
-      this.warningsAdapter = moshi.adapter(Types.newParameterizedType(List.class, CommitStatusMessage.class)).nonNull();
-      this.errorsAdapter = moshi.adapter(Types.newParameterizedType(List.class, CommitStatusMessage.class)).nonNull();
+      this.messagesAdapter = moshi.<List<CommitStatusMessage>>adapter(Types.newParameterizedType(List.class, CommitStatusMessage.class)).nonNull();
+      this.warningsAdapter = moshi.<List<CommitStatusMessage>>adapter(Types.newParameterizedType(List.class, CommitStatusMessage.class)).nonNull();
+      this.errorsAdapter = moshi.<List<CommitStatusMessage>>adapter(Types.newParameterizedType(List.class, CommitStatusMessage.class)).nonNull();
     }
 
     @Override
