@@ -37,14 +37,11 @@ final class AutoValue_CommitStatus extends $AutoValue_CommitStatus {
     @Override
     public CommitStatus fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
-      List<CommitStatusMessage> messages;
       // Starts as null so a missing key reaches the constructor and fails there with
       // NullPointerException rather than IllegalStateException.
-      messages = null;
-      List<CommitStatusMessage> warnings;
-      warnings = null;
-      List<CommitStatusMessage> errors;
-      errors = null;
+      List<CommitStatusMessage> messages = null;
+      List<CommitStatusMessage> warnings = null;
+      List<CommitStatusMessage> errors = null;
       while (reader.hasNext()) {
         switch (reader.selectName(OPTIONS)) {
           case 0:

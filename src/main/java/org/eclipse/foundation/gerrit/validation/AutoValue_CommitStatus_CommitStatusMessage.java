@@ -30,10 +30,8 @@ final class AutoValue_CommitStatus_CommitStatusMessage extends $AutoValue_Commit
     @Override
     public CommitStatus.CommitStatusMessage fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
-      int code;
-      code = 0;
-      String message;
-      message = null;
+      int code = 0;
+      String message = null;
       while (reader.hasNext()) {
         switch (reader.selectName(OPTIONS)) {
           case 0:

@@ -40,16 +40,11 @@ final class AutoValue_ValidationResponse extends $AutoValue_ValidationResponse {
     public ValidationResponse fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       // A missing primitive keeps its default; a missing time or commits fails in the constructor.
-      boolean passed;
-      passed = false;
-      int errorCount;
-      errorCount = 0;
-      String time;
-      time = null;
-      Map<String, CommitStatus> commits;
-      commits = null;
-      boolean trackedProject;
-      trackedProject = false;
+      boolean passed = false;
+      int errorCount = 0;
+      String time = null;
+      Map<String, CommitStatus> commits = null;
+      boolean trackedProject = false;
       while (reader.hasNext()) {
         switch (reader.selectName(OPTIONS)) {
           case 0:
