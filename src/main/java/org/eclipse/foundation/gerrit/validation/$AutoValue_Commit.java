@@ -212,7 +212,7 @@ abstract class $AutoValue_Commit extends Commit {
     @Override
     public Commit.Builder head(boolean head) {
       this.head = head;
-      set$0 |= (byte) 1;
+      set$0 |= 1;
       return this;
     }
 

@@ -126,7 +126,7 @@ abstract class $AutoValue_ValidationRequest extends ValidationRequest {
     @Override
     public ValidationRequest.Builder strictMode(boolean strictMode) {
       this.strictMode = strictMode;
-      set$0 |= (byte) 1;
+      set$0 |= 1;
       return this;
     }
 
